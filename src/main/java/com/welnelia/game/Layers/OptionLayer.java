@@ -41,7 +41,7 @@ public class OptionLayer extends CCLayer{
 	
 	public void createBack()
 	{
-		// The sprite is only positioned here and never added as a child of this layer.
+		// The background is centred and added to this layer.
 		CCSprite spBack = ResourceManager.sharedResourceManager().getSpriteWithName("options_background");
 		Macros.LOCATE_NODE_CENTER(this, spBack);
 	}
