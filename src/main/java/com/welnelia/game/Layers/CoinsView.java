@@ -24,6 +24,8 @@ import org.cocos2d.types.ccColor4B;
 public class CoinsView extends CCLayer {
 
     String TAG = ">>>>> Welnelia ";
+    // the game_id of the screen below, put back when the shop closes
+    String strGameID;
     CCColorLayer mainView;
 
     public boolean isBuying;
@@ -235,8 +237,9 @@ public class CoinsView extends CCLayer {
         mainView.setPosition(0, 0);
         addChild(mainView, 0);
 
-        // "game_id" marks the shop as the active screen. actionClose and chkBack clear it to ""
-        // when the shop closes.
+        // "game_id" marks the shop as the active screen. actionClose puts back the screen
+        // below's id when the shop closes.
+        strGameID = SharedPref.getStringValue("game_id", "");
         SharedPref.putValue("game_id", "coinsView");
 
         // This polls the "backbutton" preference once per second, so a back press recorded there
@@ -338,7 +341,7 @@ public class CoinsView extends CCLayer {
         if(g_fFromGame)
             g_fFromGame = false;
         SharedPref.putValue("backbutton", false);
-        SharedPref.putValue("game_id", "");
+        SharedPref.putValue("game_id", strGameID);
     }
 
     /**

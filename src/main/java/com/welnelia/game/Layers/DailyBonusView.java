@@ -498,6 +498,7 @@ public class DailyBonusView extends CCLayer {
 	// Go back to home
 	public void home(Object sender) {
 		CCDirector.sharedDirector().popScene();
+		SharedPref.putValue("game_id", "");
 	}
 
 	// Open Coins View

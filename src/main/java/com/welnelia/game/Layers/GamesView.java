@@ -38,6 +38,8 @@ public class GamesView extends CCLayer {
 
 	//////////////////////////////////////////////////////////////////////////////////////////////////
 	String TAG=">>>>> Welnelia ";
+	// the game_id of the screen below, put back when this layer closes
+	String strGameID;
 	CGSize winSize;
 	CCColorLayer mainView;
 	
@@ -266,6 +268,7 @@ public class GamesView extends CCLayer {
 		this.addChild(mainView, 0);
 		
 		// Chk Back
+		strGameID = SharedPref.getStringValue("game_id", "");
 		SharedPref.putValue("game_id", "gamesView");
 		// Polls once a second for a back press recorded in SharedPref, since this layer has no
 		// direct back-key handler.
@@ -351,7 +354,7 @@ public class GamesView extends CCLayer {
 		
 	    // Option btn
 		SharedPref.putValue("backbutton", false);
-		SharedPref.putValue("game_id", "");
+		SharedPref.putValue("game_id", strGameID);
 		
 	}
 
