@@ -1164,6 +1164,7 @@ String TAG = ">>>>> Welnelia ";
         String mydaily1 = mYearMonth + strDay + mHour;
 
     	SharedPref.putValue("dailyBonus", mydaily1);
+    	scheduleNotification(getNotification("Daily Coin Bonus! Click to collect!"), 24 * 60 * 60 * 1000);
 
         date = new Date();
         
