@@ -169,6 +169,7 @@ public class GameLayer extends CCLayer {
 
 		// init variables/lines/slots/buttons
 		init();
+		installBonusCalc();
 
 		// Music starts only when the "sound" preference is stored as true; with no stored value it
 		// stays silent.
