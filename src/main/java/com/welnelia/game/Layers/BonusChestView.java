@@ -302,20 +302,22 @@ public class BonusChestView extends CCLayer {
 		int testVal = SharedPref.getIntValue("coins", 0);
 		Log.e(TAG," Coins Before - "+testVal);
 		
-		// Prizes above 30 only credit the excess to the won total and never schedule addWinCoins,
-		// so the coins balance and display are not increased here; only the else branch starts the
-		// per-coin counting.
+		// Prizes above 30 credit the excess to the won total and the coins at once, and
+		// addWinCoins counts the last 30 in one by one.
 		if(value>30){
-			// the excess over 30 goes to the won total
+			// the excess over 30 goes to the won total and the coins
 			int won = SharedPref.getIntValue("won",0);
     		won +=(value-30);
     		SharedPref.putValue("won",won);
     		int tam = SharedPref.getIntValue("coins", 0);
+    		tam +=(value-30);
+    		SharedPref.putValue("coins", tam);
     		this.displayCoins.setString(String.format("%d",tam));
 			
 			this.currentWinCoins +=30;
 			this.coinsAdd = 0;
 			this.addWinStatus = true;
+			this.schedule("addWinCoins", 0.001f);
 			Log.e(TAG," Check 1");
 			
 

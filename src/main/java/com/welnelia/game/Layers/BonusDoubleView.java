@@ -345,7 +345,7 @@ public class BonusDoubleView extends CCLayer{
 	
 	/**
 	 * Queues a win for the tick-by-tick counter. A win above 30 is split: the part over 30 goes
-	 * straight into "won", and only 30 coins are queued for animation.
+	 * straight into "won" and "coins", and only 30 coins are queued for animation.
 	 */
 	private void manageWin(int winAmount)
 	{
@@ -358,19 +358,20 @@ public class BonusDoubleView extends CCLayer{
 		if(winAmount > 30)
 		{
 			int currentWon = SharedPref.getIntValue("won", 0);
-			// For example, a win of 50 adds 20 to "won" here, and the other 30 arrive one at a
-			// time through addWinCoins.
+			// For example, a win of 50 adds 20 to "won" and "coins" here, and the other 30 arrive
+			// one at a time through addWinCoins.
 			currentWon = currentWon + winAmount - 30;
 			SharedPref.putValue("won", currentWon);
 			
 			int currentCoins = SharedPref.getIntValue("coins", 0);
+			currentCoins = currentCoins + winAmount - 30;
+			SharedPref.putValue("coins", currentCoins);
 			displayCoins.setString(String.format("%d",currentCoins ));
 			
-			// This branch marks a count as running but schedules nothing. The ticker only advances
-			// if an earlier call already started it.
 			currentWinCoins += 30;
 			coinsAdd = 0;
 			addWinStatus = true;
+			schedule("addWinCoins", 0.001f);
 			Log.e(TAG, " Check 1");
 		}
 		else
@@ -480,7 +481,7 @@ public class BonusDoubleView extends CCLayer{
 								
 			int lastWin = SharedPref.getIntValue("lastWin", 0);
 			// For example, a lastWin of 20 on the x5 card gives 100. manageWin then adds 70 to
-			// "won" directly and queues 30 coins.
+			// "won" and "coins" directly and queues 30 coins.
 			int total = lastWin * random;
 						
 			lblAlert1.setString(String.format("%d x %d = Win %d", lastWin,random,total));

@@ -31,6 +31,8 @@ public class CoinsView extends CCLayer {
     CGSize winSize;
 
     public static boolean g_fFromGame = false;
+    // the screen's "game_id" from before the shop took it over, given back on close
+    String m_strGameID = SharedPref.getStringValue("game_id", "");
 
     CCLabel cost1000, cost3200, cost8000, cost20000, cost50000, cost80000, cost160000,
     cost200000, cost400000, cost1000000, cost4000000, cost10000000;
@@ -235,8 +237,8 @@ public class CoinsView extends CCLayer {
         mainView.setPosition(0, 0);
         addChild(mainView, 0);
 
-        // "game_id" marks the shop as the active screen. actionClose and chkBack clear it to ""
-        // when the shop closes.
+        // "game_id" marks the shop as the active screen. actionClose gives the id from before
+        // back when the shop closes.
         SharedPref.putValue("game_id", "coinsView");
 
         // This polls the "backbutton" preference once per second, so a back press recorded there
@@ -338,7 +340,7 @@ public class CoinsView extends CCLayer {
         if(g_fFromGame)
             g_fFromGame = false;
         SharedPref.putValue("backbutton", false);
-        SharedPref.putValue("game_id", "");
+        SharedPref.putValue("game_id", m_strGameID);
     }
 
     /**

@@ -30,6 +30,8 @@ public class GamesView extends CCLayer {
 	 * closed.
 	 */
 	public static boolean g_fFromGame = false;
+	// the screen's "game_id" from before this view took it over, given back on close
+	String m_strGameID = SharedPref.getStringValue("game_id", "");
 	/**
 	 * Only read by update(), which closes the layer on the first frame after purchaseCoins
 	 * scheduled it if this is true.
@@ -351,7 +353,7 @@ public class GamesView extends CCLayer {
 		
 	    // Option btn
 		SharedPref.putValue("backbutton", false);
-		SharedPref.putValue("game_id", "");
+		SharedPref.putValue("game_id", m_strGameID);
 		
 	}
 
