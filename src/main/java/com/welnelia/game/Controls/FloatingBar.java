@@ -45,7 +45,7 @@ public class FloatingBar extends CCNode{
 		}
 		else
 		{
-			m_spBar2.setPosition(Macros.m_szScale.height*m_spBar1.getContentSize().width,0);
+			m_spBar2.setPosition(Macros.m_szScale.width*m_spBar1.getContentSize().width,0);
 			
 		}
 		m_spBar1.setVisible(true);
@@ -95,11 +95,11 @@ public class FloatingBar extends CCNode{
 		{
 		
 			float fY=Macros.LOGICAL_TO_REAL_Y(512);
-			// The left wrap uses the unscaled width, unlike the scaled width in the right-moving
-			// branch.
-			if(m_spBar1.getPosition().x<(-m_spBar1.getContentSize().width))
+			// Past one scaled width to the left, the sprite jumps to one scaled width to the right.
+			float fW=m_spBar1.getContentSize().width*Macros.m_szScale.width;
+			if(m_spBar1.getPosition().x<(-fW))
 			{
-				m_spBar1.setPosition(m_spBar1.getContentSize().width
+				m_spBar1.setPosition(fW
 						,fY*Macros.m_szMaxMin.height);
 			}
 			else
@@ -108,10 +108,10 @@ public class FloatingBar extends CCNode{
 						,fY*Macros.m_szMaxMin.height);
 			}
 			
-			if(m_spBar2.getPosition().x<(-m_spBar1.getContentSize().width))
+			if(m_spBar2.getPosition().x<(-fW))
 			{
 				
-				m_spBar2.setPosition(m_spBar1.getContentSize().width
+				m_spBar2.setPosition(fW
 						,fY*Macros.m_szMaxMin.height);
 			
 			}
