@@ -129,6 +129,8 @@ public class BonusTest extends AppCase {
 		assertEquals(coins, intPref("coins"));
 		press("home");
 		assertNotNull(layer(MainMenuLayer.class));
+		activity.onBackPressed(); // no game is up any more: back leaves
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test

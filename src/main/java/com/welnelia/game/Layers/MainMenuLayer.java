@@ -179,6 +179,8 @@ String TAG = ">>>>> Welnelia ";
         // This clears any game id left from a previous visit. handleDropCoins only shows the
         // banner ad when game_id is not "bonus".
         SharedPref.putValue("game_id", "");   
+        // No game is up on the main menu, whichever screen led here (a bonus round's Home too).
+        ArcadiaSlotsActivity.gl = false;
         
         ArcadiaSlotsActivity s_activity = (ArcadiaSlotsActivity) CCDirector.sharedDirector().getActivity();
         // The ad SDK is only initialised while no ad is being shown.
