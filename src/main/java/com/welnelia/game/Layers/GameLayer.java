@@ -5493,6 +5493,7 @@ public class GameLayer extends CCLayer {
             CCDirector.sharedDirector().pushScene(scene);
             // Moves the offer panel out of view by one screen size, to the top right.
             viewMoreCoins.setPosition(winSize.width, winSize.height);
+            enableButtons();
     }
     
     public void gamesView(Object sender) {
