@@ -5494,6 +5494,7 @@ public class GameLayer extends CCLayer {
             CCDirector.sharedDirector().pushScene(scene);
             // Moves the offer panel out of view by one screen size, to the top right.
             viewMoreCoins.setPosition(winSize.width, winSize.height);
+            enableButtons();
     }
     
     public void gamesView(Object sender) {
