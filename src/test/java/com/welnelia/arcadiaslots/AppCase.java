@@ -56,6 +56,14 @@ public abstract class AppCase {
 		return CCDirector.sharedDirector().getRunningScene();
 	}
 
+	// runs control in a scene of its own over the running one
+	protected static <T extends CCNode> T show(T control) {
+		CCScene scene = CCScene.node();
+		scene.addChild(control);
+		CCDirector.sharedDirector().pushScene(scene);
+		return control;
+	}
+
 	protected static <T> T find(CCNode node, Class<T> type) {
 		if (type.isInstance(node))
 			return type.cast(node);

@@ -6,9 +6,7 @@ import com.welnelia.game.Controls.MainTitle;
 import com.welnelia.game.Layers.OptionLayer;
 import com.welnelia.game.common.SharedPref;
 
-import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenuItemSprite;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.sound.SoundEngine;
@@ -45,13 +43,6 @@ public class ControlsExample extends AppCase {
 			System.out.println("MainBar copies at x " + xs(bar) + ", FloatingBar copies at x " + xs(floating));
 			idle(2000);
 		}
-	}
-
-	static <T extends CCNode> T show(T control) {
-		CCScene scene = CCScene.node();
-		scene.addChild(control);
-		CCDirector.sharedDirector().pushScene(scene);
-		return control;
 	}
 
 	static String sprites(CCNode node) {

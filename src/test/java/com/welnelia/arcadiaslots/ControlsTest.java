@@ -16,9 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenuItemSprite;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.sound.SoundEngine;
@@ -26,13 +24,6 @@ import org.junit.Test;
 
 /** J18: the controls a caller builds, each in a running scene of its own. */
 public class ControlsTest extends AppCase {
-
-	static <T extends CCNode> T show(T control) {
-		CCScene scene = CCScene.node();
-		scene.addChild(control);
-		CCDirector.sharedDirector().pushScene(scene);
-		return control;
-	}
 
 	static String image(CCNode sprite) {
 		return ((CCSprite) sprite).getTexture().getName();
