@@ -17,6 +17,7 @@ import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,6 +113,14 @@ public abstract class AppCase {
 		for (CCLabel label : all(scene(), CCLabel.class, new ArrayList<CCLabel>()))
 			texts.add(label.getString());
 		return texts;
+	}
+
+	// the image that the running screen's level bar shows
+	protected static String levelBar() {
+		for (CCSprite sprite : all(scene(), CCSprite.class, new ArrayList<CCSprite>()))
+			if (sprite.getTexture() != null && sprite.getTexture().getName().matches("level_(\\d|full)@2x.png"))
+				return sprite.getTexture().getName();
+		throw new AssertionError("no level bar");
 	}
 
 	protected static List<String> selectors() {

@@ -15,6 +15,7 @@ import com.welnelia.game.Layers.MainMenuLayer;
 import com.welnelia.game.common.SharedPref;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCNode;
@@ -111,6 +112,19 @@ public class BonusTest extends AppCase {
 		int prize = number(label("\\d+ coins won!"), 0);
 		idle(3500);
 		assertBackInGame(coins + prize);
+	}
+
+	@Test
+	public void chestLevelBarShowsProgressWhereTheDecimalMarkIsAComma() throws Exception {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			enterRound(BonusChestView.class);
+			assertEquals(10, intPref("exp")); // level 1.31 after the bonus spin
+			assertEquals("level_4@2x.png", levelBar());
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.welnelia.game.common.SharedPref;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
@@ -97,5 +98,19 @@ public class DailyBonusTest extends AppCase {
 		assertFalse(menu.dailyBonus());
 		SharedPref.putValue("dailyBonus", hourFromNow(-DAY));
 		assertTrue(menu.dailyBonus());
+	}
+
+	@Test
+	public void levelBarShowsProgressWhereTheDecimalMarkIsAComma() {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			launch();
+			SharedPref.putValue("exp", 100); // level 2.56
+			press("bonusView");
+			assertEquals("level_6@2x.png", levelBar());
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 }

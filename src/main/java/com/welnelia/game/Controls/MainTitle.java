@@ -38,10 +38,10 @@ public class MainTitle extends CCNode {
 		int nDirectionX= MathUtils.randomBoolean() ? 1 : -1;
 		int nDirectionY= MathUtils.randomBoolean() ? 1 : -1;
 		
-		// Random offset within a third of the width and a quarter of the height, in a random
-		// direction from the centre.
-		float fx=nDirectionX*spSparkle.getContentSize().width/3*MathUtils.random(1.0f);
-		float fy=nDirectionY*spSparkle.getContentSize().height/4*MathUtils.random(1.0f);
+		// Random offset within a third of the logo's width and a quarter of its height, in a
+		// random direction from the centre.
+		float fx=nDirectionX*m_spTitle.getContentSize().width/3*MathUtils.random(1.0f);
+		float fy=nDirectionY*m_spTitle.getContentSize().height/4*MathUtils.random(1.0f);
 		Macros.LOCATE_NODE(spSparkle,fx
 				,fy);
 		spSparkle.runAction(aSeq);

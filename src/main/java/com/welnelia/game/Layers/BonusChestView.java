@@ -9,6 +9,7 @@ import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -231,11 +232,10 @@ public class BonusChestView extends CCLayer {
         float fr = (25f + (float)Math.sqrt(n * 100 + 625)) / 50f;
         
         // The bar uses only the two decimals of fr, e.g. 1.37 gives 37 and selects "4"; 90 and
-        // above select "full". Locales that use a comma as decimal separator find no '.', so the
-        // bar falls back to "1".
-        String str = String.format("%.2f", fr);
+        // above select "full". US formatting keeps the '.' in every locale.
+        String str = String.format(Locale.US, "%.2f", fr);
         
-        // fractional part of the level, 0 when there is no '.'
+        // fractional part of the level
         int indexDot = 0;
         
         for (int i = 0; i < str.length(); i++) {
@@ -388,9 +388,8 @@ public class BonusChestView extends CCLayer {
 		final int countWins =1;
 		int i;
 		for (i = 0; i < countWins; i++) {
-			// val is 0..8 because (random*100)%9 is taken on a 0..99.99 value, so chest 10 (index
-			// 9) never holds the gold.
-			int val = (int)((Math.random() * 100) % 9);
+			// val is 0..9, so any of the ten chests may hold the gold.
+			int val = (int)((Math.random() * 100) % N_BOX);
 			prizeChests[val].setNormalImage(CCSprite.sprite("chest_open_coins@2x.png"));
 			// winPostion is reset to 0 above and the loop breaks after one pass, so it ends as the
 			// 1-based tag of the gold chest, matching setTag(i+1).

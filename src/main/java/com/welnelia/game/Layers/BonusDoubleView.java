@@ -9,6 +9,7 @@ import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -273,7 +274,7 @@ public class BonusDoubleView extends CCLayer{
 		float value = (25 + (float) Math.sqrt(625 + (100 * expr))) / 50;
 		// The two-digit fraction of the formatted value picks the bar image. For example, 1.37
 		// gives 37, which shows "level_4". Anything from 90 to 99 shows "full".
-		String from = String.format("%.2f", value);
+		String from = String.format(Locale.US, "%.2f", value);
 		int to = 0;
 		for (int i = 0; i < from.length(); i++) {
 			if (from.charAt(i) == '.') {

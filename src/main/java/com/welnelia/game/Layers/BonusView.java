@@ -9,6 +9,7 @@ import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -210,7 +211,7 @@ public class BonusView extends CCLayer {
 		// (25+25)/50 = 1.00, and exp 200 gives (25+sqrt(20625))/50 = 3.37.
 		float fValue =  ( 25 + (float)Math.sqrt(100*SharedPref.getIntValue("exp", 0)+625) )/50;
 		
-		String numbers = String.format("%.2f", fValue);
+		String numbers = String.format(Locale.US, "%.2f", fValue);
 		
 		// fractional digits of the level select the progress bar image
 		int p = 0;

@@ -5,6 +5,7 @@ import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -255,7 +256,7 @@ public class DailyBonusView extends CCLayer {
 		float fValue = 25+(float)Math.sqrt(iXP*100+625);
 
 		fValue /= 50;
-		String strValue = String.format("%.2f",fValue);
+		String strValue = String.format(Locale.US, "%.2f", fValue);
 
 		String strLevel="0";
 		int nLastNumber=0;

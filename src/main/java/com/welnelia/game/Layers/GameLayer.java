@@ -9,6 +9,7 @@ import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -4798,12 +4799,12 @@ public class GameLayer extends CCLayer {
 		// level n is reached at 25 * n * (n - 1) xp
 		float levelBar = (25.0f + (float) Math.sqrt(currentExp * 100 + 625)) / 50.0f;
 
-		String tmpStr = String.format("%.2f", levelBar);
+		String tmpStr = String.format(Locale.US, "%.2f", levelBar);
 
 		int decLevel = 0;
 
-		// The two digits after '.' pick the bar image in steps of ten: 56 selects level_6. If the
-		// text has no '.', decLevel stays 0 and the first image is shown.
+		// The two digits after '.' pick the bar image in steps of ten: 56 selects level_6. US
+		// formatting keeps the '.' in every locale.
 		for (int i = 0; i < tmpStr.length(); i++) {
 			if (tmpStr.charAt(i) == '.') {
 				tmpStr = tmpStr.substring(i + 1);
@@ -4868,13 +4869,13 @@ public class GameLayer extends CCLayer {
 	}
 
 	/**
-	 * Returns the two hundredths digits as text, for example "56" for 100 xp. The result relies on
-	 * the formatted number containing '.'.
+	 * Returns the two hundredths digits as text, for example "56" for 100 xp. US formatting keeps
+	 * the '.' that the split needs in every locale.
 	 */
 	private String returnExp(int currentExp) {
 		float levelBar = (25.0f + (float) Math.sqrt(currentExp * 100 + 625)) / 50.0f;
 
-		String[] x = String.format("%.2f", levelBar).split("\\.");
+		String[] x = String.format(Locale.US, "%.2f", levelBar).split("\\.");
 		String result = x[1];
 
 		return result;

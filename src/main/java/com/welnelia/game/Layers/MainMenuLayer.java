@@ -20,6 +20,7 @@ import com.welnelia.game.util.NotificationPublisher;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -1230,7 +1231,7 @@ String TAG = ">>>>> Welnelia ";
 		
 		 float e = (25 + (float) Math.sqrt(100*exp+625)) / 50;
 		    	
-		 String[] x = String.format("%.2f",e).split("\\.");
+		 String[] x = String.format(Locale.US, "%.2f", e).split("\\.");
 		 return(x[1]);
 		}
 	    
@@ -1248,7 +1249,7 @@ String TAG = ">>>>> Welnelia ";
 	    	
 	    	// %.2f always gives two decimals, so p is between 0 and 99. For example, exp 100 gives
 	    	// sqrt(10625) = 103.08, then 128.08 / 50 = 2.56, so p = 56 and the image is level_6.
-	    	String str = String.format("%.2f",e);
+	    	String str = String.format(Locale.US, "%.2f", e);
 	    	
 	    	int p = 0;
 	    	
@@ -1364,7 +1365,7 @@ String TAG = ">>>>> Welnelia ";
 
 		// Re-shows the banner if something hid it, except while the bonus flow is marked in
 		// game_id.
-		if( GoogleAd.s_fShow == false && SharedPref.getStringValue("game_id", "") != "bonus"){
+		if( GoogleAd.s_fShow == false && !SharedPref.getStringValue("game_id", "").equals("bonus")){
 				if( GoogleAd.isAdRemoved == false )
 					GoogleAd.showAd();
 			else
