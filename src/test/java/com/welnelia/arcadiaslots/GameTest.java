@@ -74,11 +74,10 @@ public class GameTest extends AppCase {
 		assertTrue(shown(game, "viewBigWin"));
 		assertTrue(shown(game, "viewLevelUp"));
 		assertEquals("Unlocked Alien Invasion (20 Lines)", text(game, "lblLevelUp1"));
-		String line = sprite(game, "showWin").getTexture().getName();
-		idle(650); // the lines change every 0.6 s
-		String next = sprite(game, "showWin").getTexture().getName();
-		assertEquals(new HashSet<String>(Arrays.asList("line8@2x.png", "line18@2x.png")),
-				new HashSet<String>(Arrays.asList(line, next)));
+		HashSet<String> lines = new HashSet<String>();
+		for (int t = 0; t <= 700; t += 100, idle(100)) // the lines change every 0.6 s
+			lines.add(sprite(game, "showWin").getTexture().getName());
+		assertEquals(new HashSet<String>(Arrays.asList("line8@2x.png", "line18@2x.png")), lines);
 		press("hideLevel");
 		assertFalse(shown(game, "viewLevelUp"));
 		idle(1500);
