@@ -68,32 +68,32 @@ public class MainBar extends CCNode {
 		{
 			float x=0;
 			
-			if((float)m_spBar1.getPosition().x>=(float)fMaxWidth)
+			if(m_spBar1.getPosition().x>=fMaxWidth)
 			{					
 				// Wrapping to minus width plus one step keeps the spacing, e.g. width 100 sends x
 				// from 100 to -90.
-				x=(float)(0-fMaxWidth+fSpeed);
+				x=0-fMaxWidth+fSpeed;
 				
 			}
 			else
 			{
 				
-				x=(float)(m_spBar1.getPosition().x+fSpeed);
+				x=m_spBar1.getPosition().x+fSpeed;
 			}
 			
 			m_spBar1.setPosition(x,y );
 			
-			if((float)m_spBar2.getPosition().x>=(float)fMaxWidth)
+			if(m_spBar2.getPosition().x>=fMaxWidth)
 			{					
-				x=(float)(0-fMaxWidth+fSpeed);
+				x=0-fMaxWidth+fSpeed;
 				
 			}
 			else
 			{
 				
-				x=(float)(m_spBar2.getPosition().x+fSpeed);
+				x=m_spBar2.getPosition().x+fSpeed;
 			}
-			m_spBar2.setPosition((float)x,(float)y );
+			m_spBar2.setPosition(x,y );
 			
 		}
 		else
@@ -101,28 +101,28 @@ public class MainBar extends CCNode {
 			
 			float x=0;
 			
-			if((float)m_spBar1.getPosition().x<=(float)-fMaxWidth)
+			if(m_spBar1.getPosition().x<=-fMaxWidth)
 			{					
 				// Mirror of the right wrap, e.g. width 100 sends x from -100 to 90.
-				x=(float)(fMaxWidth-fSpeed);
+				x=fMaxWidth-fSpeed;
 				
 			}
 			else
 			{				
-				x=(float)(m_spBar1.getPosition().x-fSpeed);
+				x=m_spBar1.getPosition().x-fSpeed;
 			}
-			m_spBar1.setPosition((float)x, (float)y);
+			m_spBar1.setPosition(x, y);
 			
-			if((float)m_spBar2.getPosition().x<=(float)-fMaxWidth)
+			if(m_spBar2.getPosition().x<=-fMaxWidth)
 			{					
-				x=(float)(fMaxWidth-fSpeed);				
+				x=fMaxWidth-fSpeed;				
 				
 			}
 			else
 			{				
-				x=(float)(m_spBar2.getPosition().x-fSpeed);
+				x=m_spBar2.getPosition().x-fSpeed;
 			}
-			m_spBar2.setPosition((float)x, (float)y);
+			m_spBar2.setPosition(x, y);
 		}
 	}
 }

@@ -363,7 +363,7 @@ public class CoinsView extends CCLayer {
             // Unschedule before closing, so the poll cannot fire again on a layer that is being
             // popped.
             this.unschedule("chkBack");
-            actionClose((Object)this);
+            actionClose(this);
         }
     }
 }

@@ -93,7 +93,7 @@ public class GamesView extends CCLayer {
 		// All label and icon offsets are fractions of this height. For example, with a 200 px
 		// button, icons sit 60 px above the button centre and the "FREE" line sits 70 px below it.
 		float fCoinHeight = spTemp.getContentSize().height;
-		ccColor3B orangeColor = ccColor3B.ccGREEN;
+		ccColor3B coinColor = ccColor3B.ccGREEN;
 		
 		CCSprite btnMoreGames = CCSprite.sprite("menu_bottom_profile@2x.png");
 		btnMoreGames.setPosition(winSize.width/2, winSize.height*.9f);
@@ -131,7 +131,7 @@ public class GamesView extends CCLayer {
 		cost1000 = CCLabel.makeLabel("FREE", "font.ttf", 20);
 		cost1000.setPosition(CGPoint.ccpAdd(button1.getPosition(), CGPoint.ccp(0, -fCoinHeight*0.35f)));
 		mainView.addChild(cost1000, 3);
-		cost1000.setColor(orangeColor);
+		cost1000.setColor(coinColor);
 
 		CCMenuItemImage button2 = CCMenuItemImage.item("buycoins@2x.png", "buycoins@2x.png", this, "purchaseCoins");
 		button2.setPosition(winSize.width*0.5f, winSize.height*.7f);
@@ -152,7 +152,7 @@ public class GamesView extends CCLayer {
 		cost3200 = CCLabel.makeLabel("FREE", "font.ttf", 20);
 		cost3200.setPosition(CGPoint.ccpAdd(button2.getPosition(), CGPoint.ccp(0, -fCoinHeight*0.35f)));
 		mainView.addChild(cost3200, 3);
-		cost3200.setColor(orangeColor);
+		cost3200.setColor(coinColor);
 
 		
 		CCMenuItemImage button3 = CCMenuItemImage.item("buycoins@2x.png", "buycoins@2x.png", this, "purchaseCoins");
@@ -174,7 +174,7 @@ public class GamesView extends CCLayer {
 		cost8000 = CCLabel.makeLabel("FREE", "font.ttf", 20);
 		cost8000.setPosition(CGPoint.ccpAdd(button3.getPosition(), CGPoint.ccp(0, -fCoinHeight*0.35f)));
 		mainView.addChild(cost8000, 3);
-		cost8000.setColor(orangeColor);
+		cost8000.setColor(coinColor);
 
 		
 		
@@ -197,7 +197,7 @@ public class GamesView extends CCLayer {
 		cost20000 = CCLabel.makeLabel("FREE", "font.ttf", 20);
 		cost20000.setPosition(CGPoint.ccpAdd(button4.getPosition(), CGPoint.ccp(0, -fCoinHeight*0.35f)));
 		mainView.addChild(cost20000, 3);
-		cost20000.setColor(orangeColor);
+		cost20000.setColor(coinColor);
 		
 			
 		
@@ -220,7 +220,7 @@ public class GamesView extends CCLayer {
 		cost80000 = CCLabel.makeLabel("FREE", "font.ttf", 20);
 		cost80000.setPosition(CGPoint.ccpAdd(button5.getPosition(), CGPoint.ccp(0, -fCoinHeight*0.35f)));
 		mainView.addChild(cost80000, 3);
-		cost80000.setColor(orangeColor);
+		cost80000.setColor(coinColor);
 		
 		
 		
@@ -243,7 +243,7 @@ public class GamesView extends CCLayer {
 		cost200000 = CCLabel.makeLabel("FREE", "font.ttf", 20);
 		cost200000.setPosition(CGPoint.ccpAdd(button6.getPosition(), CGPoint.ccp(0, -fCoinHeight*0.35f)));
 		mainView.addChild(cost200000, 3);
-		cost200000.setColor(orangeColor);
+		cost200000.setColor(coinColor);
 		
 		// Close
 		CCMenuItemImage buttonClose = CCMenuItemImage.item("buttonPayTable@2x.png", "buttonPayTable@2x.png", this, "actionClose");
