@@ -13,6 +13,7 @@ import android.util.Log;
 import com.torletor.Google.GoogleAd;
 import com.welnelia.arcadiaslots.ArcadiaSlotsActivity;
 import com.welnelia.arcadiaslots.SessionManager;
+import com.welnelia.game.common.Global;
 import com.welnelia.game.common.Macros;
 import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.util.NotificationPublisher;
@@ -212,7 +213,7 @@ String TAG = ">>>>> Welnelia ";
 		// of 0.
 		sortLevelBar();
 		
-		String id1 = (String )SharedPref.getStringValue("id1", null);
+		String id1 = SharedPref.getStringValue("id1", null);
 		// "id1" marks that the defaults have been written. It holds the date text of the first
 		// launch, so this branch runs only once per install.
 		if( id1 == null ) {
@@ -236,7 +237,7 @@ String TAG = ">>>>> Welnelia ";
 		}
 		else{
 			
-			int coin = (int) SharedPref.getIntValue("coins", 0);
+			int coin = SharedPref.getIntValue("coins", 0);
 			
 			displayCoins.setString(String.format("%d",coin));
 		}
@@ -253,14 +254,14 @@ String TAG = ">>>>> Welnelia ";
         	m_btnSound.setSelectedIndex(1);
         }
         
-        int xp = (int) SharedPref.getIntValue("exp", 0 );
+        int xp = SharedPref.getIntValue("exp", 0 );
 		optionXP.setString(String.format("%d",xp));
 		optionLvl.setString( returnLevel( xp ));
 
 		
-		linesToSpin = (int) SharedPref.getIntValue("optionLines", 0);     
+		linesToSpin = SharedPref.getIntValue("optionLines", 0);     
 		
-		betAmount = (int) SharedPref.getIntValue("optionBet", 0);
+		betAmount = SharedPref.getIntValue("optionBet", 0);
         
 		
 		// All five rows start at the same value, 20.
@@ -418,7 +419,7 @@ String TAG = ">>>>> Welnelia ";
 				
 			for( int i=0;i<moveCoinBy.length;i++ ) {
 				// giveRandom(4) returns 1 to 4, so speeds are 11, 21, 31 or 41 pixels per tick.
-				moveCoinBy[i] = ((int)(giveRandom(4)*10))+1;
+				moveCoinBy[i] = (giveRandom(4)*10)+1;
 			}
 			
 		}
@@ -532,9 +533,9 @@ String TAG = ">>>>> Welnelia ";
 		m_LayerTopBar = CCColorLayer.node( ccColor4B.ccc4(0, 0, 0, 0), winSize.width, winSize.height * 0.97f);
 		m_sprMenuTop = CCSprite.sprite("menu_top@2x.png");
 		m_sprMenuTop.setAnchorPoint(0.0f, 0.5f);
-		m_sprMenuTop.setPosition(0, winSize.height * 0.97f);
+		m_sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
 		m_LayerTopBar.addChild(m_sprMenuTop, 0);
-		float fTopBarHeight = winSize.height * 0.97f;		
+		float fTopBarHeight = winSize.height * Global.TOP_BAR_POS_Y;		
 		
 		m_sprLogo = CCSprite.sprite("logo@2x.png");
 		m_sprLogo.setPosition( winSize.width*0.5f, fTopBarHeight);
@@ -857,9 +858,9 @@ String TAG = ">>>>> Welnelia ";
 	 */
 	public void updateCoins(Notification notif) {
 		
-		displayCoins.setString(String.format("%d",(int)SharedPref.getIntValue("coins", 0)));
+		displayCoins.setString(String.format("%d",SharedPref.getIntValue("coins", 0)));
 	    
-		int xp = (int) SharedPref.getIntValue("exp", 0 );
+		int xp = SharedPref.getIntValue("exp", 0 );
 		optionXP.setString(String.format("%d",xp));
 		optionLvl.setString( returnLevel( xp ));
 		viewWillAppear();
@@ -879,14 +880,14 @@ String TAG = ">>>>> Welnelia ";
 		// A zero balance leaves the coin label unchanged.
 		if( coins != 0 ) {
 			displayCoins.setString(String.format("%d",coins));
-			int xp = (int) SharedPref.getIntValue("exp", 0 );
+			int xp = SharedPref.getIntValue("exp", 0 );
 			optionXP.setString(String.format("%d",xp));
 			optionLvl.setString( returnLevel( xp ));
 		}
 		
 		CCMenuItemSprite button;
 		String strButton;
-		int xp = (int) SharedPref.getIntValue("exp", 0 );
+		int xp = SharedPref.getIntValue("exp", 0 );
 		// returnLevel returns a decimal string, so parsing it back always succeeds.
 		int level = Integer.valueOf(returnLevel( xp ));
 		
@@ -968,10 +969,10 @@ String TAG = ">>>>> Welnelia ";
 			if( bLevelFlag == true ) {
 				// Image names are 1-based (game1 to game16) while i is 0-based. Both the plain and
 				// the _locked image must exist for every index.
-				strButton = String.format("game%d@2x.png", Integer.valueOf(i+1));
+				strButton = String.format("game%d@2x.png", i+1);
 				button.setIsEnabled(true);
 			} else {
-				strButton = String.format("game%d_locked@2x.png", Integer.valueOf(i+1));
+				strButton = String.format("game%d_locked@2x.png", i+1);
 			}
 			CCSprite spButton = CCSprite.sprite(strButton);
 			button.setNormalImage(spButton);
@@ -1148,7 +1149,7 @@ String TAG = ">>>>> Welnelia ";
 		// 2015010100 is below 2^31 - 1.
 		SimpleDateFormat sDate = new SimpleDateFormat("yyyyMMddHH");
 		
-		String mydaily = (String)SharedPref.getStringValue("dailyBonus", null);
+		String mydaily = SharedPref.getStringValue("dailyBonus", null);
 
         Date date = new Date();
 
@@ -1243,7 +1244,7 @@ String TAG = ">>>>> Welnelia ";
 	     */
 	    void sortLevelBar() { // Level Bar Design
 			
-	    	int exp = (int) SharedPref.getIntValue("exp", 0);
+	    	int exp = SharedPref.getIntValue("exp", 0);
 	    	// Same inverse of the XP curve as returnLevel.
 	    	float e = (25 + (float) Math.sqrt(100*exp+625)) / 50;
 	    	
@@ -1327,7 +1328,7 @@ String TAG = ">>>>> Welnelia ";
 	        final int minY = (int) -(winSize.height*.01f);
 	        
 	        for( int i = 0; i < 9; i++ ) {
-	        	CCSprite moveCoin = (CCSprite) m_arrMoveCoin.get(i);
+	        	CCSprite moveCoin = m_arrMoveCoin.get(i);
 	        	// A recycled coin gets a new speed, a new opacity, a random coin image, and a
 	        	// start 5 to 75 pixels above the top edge. It keeps its x column.
 	        	if( moveCoin.getPosition().y < minY ) {
@@ -1342,7 +1343,7 @@ String TAG = ">>>>> Welnelia ";
 	        	moveCoin.setPosition(moveCoin.getPosition().x, moveCoin.getPosition().y - moveCoinBy[i]);
 	        }
 	        
-	        int coin = (int) SharedPref.getIntValue("coins", 0);
+	        int coin = SharedPref.getIntValue("coins", 0);
 	        displayCoins.setString(String.format("%d",coin));
 		
 
@@ -1609,11 +1610,11 @@ public void hideGamesPopup(Object sender) {
   	    	int newDate;
   	        int oldDate;
   	        
-  	    	boolean z = false;
+  	    	boolean bBonusDue = false;
   	    	
   			SimpleDateFormat sDate = new SimpleDateFormat("yyyyMMddHH");
   			
-  			String myDaily = (String)SharedPref.getStringValue("dailyBonus", null);
+  			String myDaily = SharedPref.getStringValue("dailyBonus", null);
   	          
   			if( myDaily == null ) {
   				Date date = new Date();
@@ -1632,19 +1633,19 @@ public void hideGamesPopup(Object sender) {
             String newHour = String.valueOf(newDate).substring(8, 10);
             String oldHour = String.valueOf(oldDate).substring(8, 10);
             
-            int olderHour = Integer.parseInt(newHour);
-            int olddHour = Integer.parseInt(oldHour);
+            int nNewHour = Integer.parseInt(newHour);
+            int nOldHour = Integer.parseInt(oldHour);
 
   			// When it returns true, this also sets game_id to "bonus", which stops handleDropCoins
   			// from re-showing the banner.
-  			if( newDate > oldDate && olderHour >= olddHour ) {
-  				z = true;
+  			if( newDate > oldDate && nNewHour >= nOldHour ) {
+  				bBonusDue = true;
   		    	SharedPref.putValue("game_id", "bonus");   
   			}
   			else
-  				z = false;
+  				bBonusDue = false;
   			
-  			return z;
+  			return bBonusDue;
   		    	
   		}
   	}
