@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.torletor.Google.GoogleAd;
 import com.welnelia.arcadiaslots.R;
+import com.welnelia.game.common.Global;
 import com.welnelia.game.common.Macros;
 import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
@@ -117,7 +118,7 @@ public class BonusChestView extends CCLayer {
         /* top bar -------------------------*/
         m_sprMenuTop = CCSprite.sprite("menu_top_" + strGameID + "@2x.png");
         m_sprMenuTop.setAnchorPoint(0.0f, 0.5f);
-        m_sprMenuTop.setPosition(0, winSize.height * 0.97f);
+        m_sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
         
         // Half the bar height, used as the vertical centre for the bar's child nodes.
         final float fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2f;
@@ -236,34 +237,34 @@ public class BonusChestView extends CCLayer {
         String str = String.format(Locale.US, "%.2f", fr);
         
         // fractional part of the level
-        int indexDot = 0;
+        int nLastNumber = 0;
         
         for (int i = 0; i < str.length(); i++) {
 			char c = str.charAt(i);
 			if(c == '.'){
 				String sub = str.substring(i + 1);
-				indexDot = Integer.valueOf(sub);
+				nLastNumber = Integer.valueOf(sub);
 				break;
 			}
 		}
 		String lvl = "1";
-		if (indexDot < 10)
+		if (nLastNumber < 10)
 			lvl = "1";
-		else if (indexDot < 20)
+		else if (nLastNumber < 20)
 			lvl = "2";
-		else if (indexDot < 30)
+		else if (nLastNumber < 30)
 			lvl = "3";
-		else if (indexDot < 40)
+		else if (nLastNumber < 40)
 			lvl = "4";
-		else if (indexDot < 50)
+		else if (nLastNumber < 50)
 			lvl = "5";
-		else if (indexDot < 60)
+		else if (nLastNumber < 60)
 			lvl = "6";
-		else if (indexDot < 70)
+		else if (nLastNumber < 70)
 			lvl = "7";
-		else if (indexDot < 80)
+		else if (nLastNumber < 80)
 			lvl = "8";
-		else if (indexDot < 90)
+		else if (nLastNumber < 90)
 			lvl = "9";
 		else
 			lvl = "full";
@@ -473,8 +474,7 @@ public class BonusChestView extends CCLayer {
 		// The displayed level is the whole part of the same curve used by sortLevelBar, e.g. fr =
 		// 4.37 shows level 4.
 		int lvl = (int) Math.floor(fr);
-		String level = String.format("%d", lvl);
-		return  level;
+		return String.format("%d", lvl);
 	}
 	
 	public void closeBonus(float dt){
@@ -569,33 +569,32 @@ public class BonusChestView extends CCLayer {
 		String strGameID = SharedPref.getStringValue("game_id", "");
 		// giveRandom(3) returns 1..3, so respawned coins only use the Bonus, Wild or 7 image.
 		int i = giveRandom(3);
-		String s =  i==1?strGameID+"/Bonus_"+strGameID+".png":i==2?strGameID+"/Wild_"+strGameID+".png":
+		return  i==1?strGameID+"/Bonus_"+strGameID+".png":i==2?strGameID+"/Wild_"+strGameID+".png":
 			i==3?strGameID+"/7_"+strGameID+".png":i==4?strGameID+"/A_"+strGameID+".png":i==5?strGameID+"/K_"+strGameID+".png":
 				i==6?strGameID+"/Q_"+strGameID+".png":i==7?strGameID+"/J_"+strGameID+".png":
 					i==8?	strGameID+"/Star_"+strGameID+".png":
 						strGameID+"/Diamond_"+strGameID+".png";
-		return s;
 	}
 	
 	public void handleDropCoins(float dt){
 		// A coin counts as gone once it is 1% of the height below the bottom edge.
 		int screenY =  (int) -(winSize.height * 0.01f);
 		for (int i = 0; i < 9; i++) {
-			CCSprite nB = m_arrMoveCoin.get(i);
+			CCSprite moveCoin = m_arrMoveCoin.get(i);
 			// respawn above the screen once it has fallen below the bottom
-			if(nB.getPosition().y < screenY){
+			if(moveCoin.getPosition().y < screenY){
 				moveCoinBy[i] = giveRandom(4)*10+1;
-				nB.setOpacity(giveRandom(255));
+				moveCoin.setOpacity(giveRandom(255));
 				// Respawn 5..75 points above the top so coins do not all reappear on the same
 				// line.
-				nB.setPosition(nB.getPosition().x, winSize.height + giveRandom(15)*5);
+				moveCoin.setPosition(moveCoin.getPosition().x, winSize.height + giveRandom(15)*5);
 				CCSprite coins = CCSprite.sprite(randomCoinImg());
 				// cleanup stops any actions on the sprite before its texture is swapped.
-				nB.cleanup();
-				nB.setTexture(coins.getTexture());
+				moveCoin.cleanup();
+				moveCoin.setTexture(coins.getTexture());
 				
 			}
-			nB.setPosition(nB.getPosition().x, nB.getPosition().y-moveCoinBy[i]);
+			moveCoin.setPosition(moveCoin.getPosition().x, moveCoin.getPosition().y-moveCoinBy[i]);
 		}
 		
 	}

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.torletor.Google.GoogleAd;
 import com.welnelia.arcadiaslots.R;
+import com.welnelia.game.common.Global;
 import com.welnelia.game.common.Macros;
 import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
@@ -153,7 +154,7 @@ public class BonusDoubleView extends CCLayer{
 		// names shown here.
 		m_sprMenuTop = CCSprite.sprite("menu_top_" + strGameID + "@2x.png");
 		m_sprMenuTop.setAnchorPoint(0, 0.5f);
-		m_sprMenuTop.setPosition(0, winSize.height*0.97f);
+		m_sprMenuTop.setPosition(0, winSize.height*Global.TOP_BAR_POS_Y);
 		
 		// Half the bar height, so the children line up with the vertical middle of the bar.
 		float fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox())/2;
@@ -274,32 +275,32 @@ public class BonusDoubleView extends CCLayer{
 		float value = (25 + (float) Math.sqrt(625 + (100 * expr))) / 50;
 		// The two-digit fraction of the formatted value picks the bar image. For example, 1.37
 		// gives 37, which shows "level_4". Anything from 90 to 99 shows "full".
-		String from = String.format(Locale.US, "%.2f", value);
-		int to = 0;
-		for (int i = 0; i < from.length(); i++) {
-			if (from.charAt(i) == '.') {
-				to = Integer.valueOf(from.substring(i + 1));
+		String strValue = String.format(Locale.US, "%.2f", value);
+		int nLastNumber = 0;
+		for (int i = 0; i < strValue.length(); i++) {
+			if (strValue.charAt(i) == '.') {
+				nLastNumber = Integer.valueOf(strValue.substring(i + 1));
 				break;
 			}
 		}
 		String imageName;
-		if (to < 10)
+		if (nLastNumber < 10)
 			imageName = "1";
-		else if (to < 20)
+		else if (nLastNumber < 20)
 			imageName = "2";
-		else if (to < 30)
+		else if (nLastNumber < 30)
 			imageName = "3";
-		else if (to < 40)
+		else if (nLastNumber < 40)
 			imageName = "4";
-		else if (to < 50)
+		else if (nLastNumber < 50)
 			imageName = "5";
-		else if (to < 60)
+		else if (nLastNumber < 60)
 			imageName = "6";
-		else if (to < 70)
+		else if (nLastNumber < 70)
 			imageName = "7";
-		else if (to < 80)
+		else if (nLastNumber < 80)
 			imageName = "8";
-		else if (to < 90)
+		else if (nLastNumber < 90)
 			imageName = "9";
 		else
 			imageName = "full";
@@ -437,7 +438,7 @@ public class BonusDoubleView extends CCLayer{
 		}
 		else
 		{
-			int random;
+			int multiplier;
 			if(hitvalue == 1)
 			{
 				// The chosen card stays fully opaque and the other two dim to 80 of 255, to mark
@@ -451,7 +452,7 @@ public class BonusDoubleView extends CCLayer{
 				{
 					SoundManager.sharedSoundManager().playEffect(R.raw.won);
 				}
-				random = card1;
+				multiplier = card1;
 			}
 			else if(hitvalue == 2)
 			{
@@ -464,7 +465,7 @@ public class BonusDoubleView extends CCLayer{
 				{
 					SoundManager.sharedSoundManager().playEffect(R.raw.won);
 				}
-				random = card2;
+				multiplier = card2;
 			}
 			else
 			{
@@ -477,15 +478,15 @@ public class BonusDoubleView extends CCLayer{
 				{
 					SoundManager.sharedSoundManager().playEffect(R.raw.won);
 				}
-				random = card3;
+				multiplier = card3;
 			}
 								
 			int lastWin = SharedPref.getIntValue("lastWin", 0);
 			// For example, a lastWin of 20 on the x5 card gives 100. manageWin then adds 70 to
 			// "won" and "coins" directly and queues 30 coins.
-			int total = lastWin * random;
+			int total = lastWin * multiplier;
 						
-			lblAlert1.setString(String.format("%d x %d = Win %d", lastWin,random,total));
+			lblAlert1.setString(String.format("%d x %d = Win %d", lastWin,multiplier,total));
 			
 			manageWin(total);
 			
@@ -643,12 +644,12 @@ public class BonusDoubleView extends CCLayer{
 	{
 		CCSprite moveCoin;
 		
-		int ke = (int) (- winSize.height*0.01f);
+		int minY = (int) (- winSize.height*0.01f);
 		
 		for(int i=0;i<9;i++)
 		{
 			moveCoin = m_arrMoveCoin.get(i);
-			if(moveCoin.getPosition().y < (ke))
+			if(moveCoin.getPosition().y < (minY))
 			{
 				moveCoinBy[i] = (giveRandom(4)*10)+1;
 				

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.torletor.Google.GoogleAd;
 import com.welnelia.arcadiaslots.R;
+import com.welnelia.game.common.Global;
 import com.welnelia.game.common.Macros;
 import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
@@ -93,7 +94,7 @@ public class BonusView extends CCLayer {
     	// files must exist for every id in use.
     	m_sprMenuTop = CCSprite.sprite( "menu_top_" + strGameID + "@2x.png" );
     	m_sprMenuTop.setAnchorPoint(0, 0.5f);
-    	m_sprMenuTop.setPosition( 0, winSize.height*0.97f);
+    	m_sprMenuTop.setPosition( 0, winSize.height*Global.TOP_BAR_POS_Y);
     	float fTopBarHeight = CGRect.height( m_sprMenuTop.getBoundingBox() ) / 2;
     	
     	m_sprLogo = CCSprite.sprite( "logo@2x.png" );

@@ -1,6 +1,7 @@
 package com.welnelia.game.Layers;
 
 import com.welnelia.arcadiaslots.R;
+import com.welnelia.game.common.Global;
 import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
 
@@ -103,10 +104,10 @@ public class DailyBonusView extends CCLayer {
 
 	// Create Basic stuff
 	void creatBasicUI() {
-		CCColorLayer baseLayer;
 		// winSize is assigned here. Every later create method reads it, so this must stay the
 		// first layout step.
-		baseLayer = CCColorLayer.node(ccColor4B.ccc4(166, 174, 177, 100), (winSize = CCDirector.sharedDirector().winSize()).width,
+		winSize = CCDirector.sharedDirector().winSize();
+		CCColorLayer baseLayer = CCColorLayer.node(ccColor4B.ccc4(166, 174, 177, 100), winSize.width,
 				winSize.height);
 		baseLayer.setPosition(0, 0);
 		addChild(baseLayer, 0);
@@ -121,7 +122,7 @@ public class DailyBonusView extends CCLayer {
 
 		m_sprMenuTop = CCSprite.sprite("menu_top_"+strGameID+"@2x.png");
 		m_sprMenuTop.setAnchorPoint(0, 0.5f);
-		m_sprMenuTop.setPosition(0, winSize.height * 0.97f);
+		m_sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
 		// Half the bar height. Children of the bar use its local coordinates, so this centres them
 		// vertically in the bar.
 		fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2;
@@ -423,7 +424,7 @@ public class DailyBonusView extends CCLayer {
 		degreesWheel = degreesWheel + amountToSpin;
 		spinner.setRotation(degreesWheel);
 
-		int currently = (int)Math.round((float)degreesWheel / (float)22.5);
+		int currently = Math.round(degreesWheel / 22.5f);
 
 		if (currently == 1) {
 			winValue = 900;
@@ -464,7 +465,7 @@ public class DailyBonusView extends CCLayer {
 		// (67.5 degrees), 60/22.5 = 2.67 already rounds to 3, so the wheel stops at 60. spinTimes
 		// starts at 1 and only grows after passing 360, so the wheel always makes at least one
 		// full turn first.
-		if (spinTimes > 1 && currently == (int)Math.round(wheelSpinTo / (float)22.5)) {
+		if (spinTimes > 1 && currently == Math.round(wheelSpinTo / 22.5f)) {
 			// finish spinning
 			if (SharedPref.getBooleanValue("sound", false)) {
 				SoundManager.sharedSoundManager().stopEffect(R.raw.wheel);
