@@ -4,6 +4,7 @@ import com.torletor.Google.GoogleAd;
 import com.welnelia.arcadiaslots.ArcadiaSlotsActivity;
 import com.welnelia.arcadiaslots.R;
 import com.welnelia.arcadiaslots.SessionManager;
+import com.welnelia.game.common.Global;
 import com.welnelia.game.common.Macros;
 import com.welnelia.game.common.SharedPref;
 import com.welnelia.game.common.SoundManager;
@@ -29,13 +30,8 @@ import org.cocos2d.types.ccColor4B;
 public class GameLayer extends CCLayer {
 
 	/**
-	 * Static, so every GameLayer instance shares this one reference.
-	 */
-	/**
-	 * Static, so it is shared by every GameLayer. Each call to createMoreCoinsView replaces it.
-	 */
-	/**
-	 * Static so the offer panel can be reached without this layer's instance.
+	 * Static, so every GameLayer instance shares this one reference and the offer panel can be
+	 * reached without this layer's instance. Each call to createMoreCoinsView replaces it.
 	 */
 	public static CCColorLayer viewMoreCoins;
 	/**
@@ -44,11 +40,8 @@ public class GameLayer extends CCLayer {
 	static int adCounter = 0;
 	/**
 	 * Both createMainView and createLoadingView size and place everything from this, so it must be
-	 * assigned before either runs.
-	 */
-	/**
-	 * Must be assigned before createLines30Right runs, because its width is used to pin that panel
-	 * to the right edge.
+	 * assigned before either runs. It must also be assigned before createLines30Right runs, because
+	 * its width is used to pin that panel to the right edge.
 	 */
 	private CGSize winSize;
 	int currentWinCoins;
@@ -56,14 +49,12 @@ public class GameLayer extends CCLayer {
 	int winPostion;
 	boolean defaultMessages, won;
 	/**
-	 * Number of entries to cycle through. 0 turns addShowWinLines into a no-op. It must not exceed
-	 * showWinData.size(), because the counter runs up to this value and is used as a 1-based index
-	 * into the list.
-	 */
-	/**
-	 * 1-based position of the entry shown on the next call. 0 means no entry is shown even when
-	 * showWinItems is non-zero. Once it is at least 1, addShowWinLines keeps it within
-	 * 1..showWinItems, as long as it started inside that range.
+	 * showWinItems is the number of entries to cycle through. 0 turns addShowWinLines into a no-op.
+	 * It must not exceed showWinData.size(), because the counter runs up to this value and is used
+	 * as a 1-based index into the list.
+	 * showWinItemsCounter is the 1-based position of the entry shown on the next call. 0 means no
+	 * entry is shown even when showWinItems is non-zero. Once it is at least 1, addShowWinLines
+	 * keeps it within 1..showWinItems, as long as it started inside that range.
 	 */
 	int coinsAdd, betAmount, holdCounter, linesToSpin, autoSpinAmountCounter, nudgeCounter, wonCounter,
 			showWinItems, showWinItemsCounter, chestWin, lblCounter, prizeShuffleCounter;
@@ -115,7 +106,7 @@ public class GameLayer extends CCLayer {
 	CCMenuItemImage line30_1, line30_2,line30_3, line30_4, line30_5, line30_6, line30_7,line30_8, line30_9, line30_10,line30_11, line30_12,line30_13, line30_14, line30_15,line30_16, line30_17,line30_18, line30_19, line30_20,line30_21, line30_22,line30_23, line30_24, line30_25,line30_26, line30_27,line30_28, line30_29, line30_30;
 	private CCMenuItemToggle m_btnSound;
 	/**
-	 * Bottom edge, in this layer's coordinates, shared by both panels.
+	 * gameViewPosY is the bottom edge, in this layer's coordinates, shared by both line panels.
 	 */
 	float autoSpinMenuPosX, autoSpinMenuPosY, gameViewPosY;
 	/* menu items used in the base menu */
@@ -123,14 +114,11 @@ public class GameLayer extends CCLayer {
 	private CCMenuItemImage btnBetUp,btnBetDown,btnLinesUp, btnLinesDown,btnLines, btnBet,btnBetMax,btnWon,btnHome;
 	CCMenuItemImage btnPayTable, btnSpin, btnAutoSpin,btnRemoveAds;
 	/**
-	 * The per-reel arrays below are sized with the literal 5 rather than this constant, so
-	 * changing the reel count means changing those sizes too.
+	 * Number of reels; the per-reel arrays and loops are sized by it.
 	 */
 	public final int MAX_SLOTCOUNT = 5;
 	/**
 	 * Sized 30 to match the largest payline set (line30_1 to line30_30).
-	 */
-	/**
 	 * Indexed by line number minus one. Element line-1 supplies the texture painted onto every box
 	 * that line covers, so the array needs at least as many elements as the highest line number in
 	 * showWinData.
@@ -145,11 +133,11 @@ public class GameLayer extends CCLayer {
 	public boolean kFacebook = false;
 	public boolean kBonus = true;
 	public boolean kautoSpinOverride = false;
-	int[] moveRowAmount = new int[5];
-	int[] moveRowCounter = new int[5];
+	int[] moveRowAmount = new int[MAX_SLOTCOUNT];
+	int[] moveRowCounter = new int[MAX_SLOTCOUNT];
 	// Current stop position (1-20) of each of the five reels
-	int[] rowPostion = new int[5];
-	boolean[] finished = new boolean[5];
+	int[] rowPostion = new int[MAX_SLOTCOUNT];
+	boolean[] finished = new boolean[MAX_SLOTCOUNT];
 	int cheat = 0;
 	int ucheat = 0;
 	int[] moveCoinBy = new int[9];
@@ -392,11 +380,11 @@ public class GameLayer extends CCLayer {
 			// With anchor (0, 0.5), the bar image starts at the left edge and is centred
 			// vertically on the top line.
 			m_sprMenuTop.setAnchorPoint(0, 0.5f);
-			m_sprMenuTop.setPosition(0, winSize.height * 0.97f);
+			m_sprMenuTop.setPosition(0, winSize.height * Global.TOP_BAR_POS_Y);
 			m_LayerTopBar.addChild(m_sprMenuTop, 1);
 
 			// add logo
-			float fTopBarHeight = winSize.height * 0.97f;
+			float fTopBarHeight = winSize.height * Global.TOP_BAR_POS_Y;
 			m_sprLogo = CCSprite.sprite("logo@2x.png");
 			m_sprLogo.setPosition(winSize.width * 0.5f, fTopBarHeight);
 			m_LayerTopBar.addChild(m_sprLogo, 1);
@@ -2134,7 +2122,7 @@ public class GameLayer extends CCLayer {
         sortLines(linesToSpin);
         
         //GET STARTING PIECE OF SLOT
-        for(int i=0; i<5; i++)
+        for(int i=0; i<MAX_SLOTCOUNT; i++)
 		{
 			// Every reel starts at piece 20.
 			rowPostion[i] = 20;
@@ -2162,7 +2150,7 @@ public class GameLayer extends CCLayer {
     	// Each tick moves both strips of every reel by one twentieth of the strip height, so 20
     	// ticks scroll exactly one strip length.
     	float fSpeed = slot1Set1.getContentSize().height/20;
-    	for(int i=0; i<5; i++)
+    	for(int i=0; i<MAX_SLOTCOUNT; i++)
 		{
 			CCColorLayer slot1 = m_arrSlot1.get(i);
 			CCColorLayer slot2 = m_arrSlot2.get(i);
@@ -2676,20 +2664,20 @@ public class GameLayer extends CCLayer {
 		winLine5[19] = "7";
 		arrWinLine.add(winLine5);
 
-		int[] localPos 			= new int[5];
-		int[] localPosBefore 	= new int[5];
-		int[] localPosAfter 	= new int[5];
+		int[] localPos 			= new int[MAX_SLOTCOUNT];
+		int[] localPosBefore 	= new int[MAX_SLOTCOUNT];
+		int[] localPosAfter 	= new int[MAX_SLOTCOUNT];
 
-		String[] rowCurrentWin 			= new String[5];
-		String[] rowCurrentWinBefore 	= new String[5];
-		String[] rowCurrentWinAfter 	= new String[5];
+		String[] rowCurrentWin 			= new String[MAX_SLOTCOUNT];
+		String[] rowCurrentWinBefore 	= new String[MAX_SLOTCOUNT];
+		String[] rowCurrentWinAfter 	= new String[MAX_SLOTCOUNT];
 
 		int bonusCount = 0;
 		totalWinAmount=0;
 
 		// Reel i reads strip i. Bonus symbols are counted in all 15 visible cells, whether or not
 		// they lie on a paid line.
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < MAX_SLOTCOUNT; i++) {
 
 			localPos[i] = rowPostion[i]-1;		
 
@@ -4397,17 +4385,13 @@ public class GameLayer extends CCLayer {
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		for (int i = 0; i < row1.length; i++) {
 			if (row1[i].equals(spinTo)) {
-				arrValue.add(Integer.valueOf(counter));
+				arrValue.add(counter);
 			}
 			counter++;
 		}
 
-		int randRow;
-		do{
-			randRow = (int) (Math.random() * 100) % arrValue.size();
-		}while(false);
-		randRow = arrValue.get(randRow).intValue();
-		return randRow;
+		int randRow = (int) (Math.random() * 100) % arrValue.size();
+		return arrValue.get(randRow);
 	}
 
 	private int spinMoveToRow2(String spinTo) {
@@ -4418,17 +4402,13 @@ public class GameLayer extends CCLayer {
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		for (int i = 0; i < row2.length; i++) {
 			if (row2[i].equals(spinTo)) {
-				arrValue.add(Integer.valueOf(counter));
+				arrValue.add(counter);
 			}
 			counter++;
 		}
 
-		int randRow;
-		do{
-			randRow = (int) (Math.random() * 100) % arrValue.size();
-		}while(false);
-		randRow = arrValue.get(randRow).intValue();
-		return randRow;
+		int randRow = (int) (Math.random() * 100) % arrValue.size();
+		return arrValue.get(randRow);
 	}
 
 	private int spinMoveToRow3(String spinTo) {
@@ -4439,17 +4419,13 @@ public class GameLayer extends CCLayer {
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		for (int i = 0; i < row3.length; i++) {
 			if (row3[i].equals(spinTo)) {
-				arrValue.add(Integer.valueOf(counter));
+				arrValue.add(counter);
 			}
 			counter++;
 		}
 
-		int randRow;
-		do{
-			randRow = (int) (Math.random() * 100) % arrValue.size();
-		}while(false);
-		randRow = arrValue.get(randRow).intValue();
-		return randRow;
+		int randRow = (int) (Math.random() * 100) % arrValue.size();
+		return arrValue.get(randRow);
 	}
 
 	private int spinMoveToRow4(String spinTo) {
@@ -4460,17 +4436,13 @@ public class GameLayer extends CCLayer {
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		for (int i = 0; i < row4.length; i++) {
 			if (row4[i].equals(spinTo)) {
-				arrValue.add(Integer.valueOf(counter));
+				arrValue.add(counter);
 			}
 			counter++;
 		}
 
-		int randRow;
-		do{
-			randRow = (int) (Math.random() * 100) % arrValue.size();
-		}while(false);
-		randRow = arrValue.get(randRow).intValue();
-		return randRow;
+		int randRow = (int) (Math.random() * 100) % arrValue.size();
+		return arrValue.get(randRow);
 	}
 
 	private int spinMoveToRow5(String spinTo) {
@@ -4481,17 +4453,13 @@ public class GameLayer extends CCLayer {
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		for (int i = 0; i < row5.length; i++) {
 			if (row5[i].equals(spinTo)) {
-				arrValue.add(Integer.valueOf(counter));
+				arrValue.add(counter);
 			}
 			counter++;
 		}
 
-		int randRow;
-		do{
-			randRow = (int) (Math.random() * 100) % arrValue.size();
-		}while(false);
-		randRow = arrValue.get(randRow).intValue();
-		return randRow;
+		int randRow = (int) (Math.random() * 100) % arrValue.size();
+		return arrValue.get(randRow);
 	}
 
 	/**
@@ -4606,8 +4574,7 @@ public class GameLayer extends CCLayer {
 			// SET row1
 			if (spinTo1.contains("random")) {
 
-				double d = (Math.random() * 100);
-				int ranVal = (int) d;
+				int ranVal = (int) (Math.random() * 100);
 				ranVal = ranVal % 8;
 
 				if (ranVal == 0)
@@ -4631,8 +4598,7 @@ public class GameLayer extends CCLayer {
 			// SET row2
 			if (spinTo2.contains("random")) {
 
-				double d = (Math.random() * 100);
-				int ranVal = (int) d;
+				int ranVal = (int) (Math.random() * 100);
 				ranVal = ranVal % 10;
 
 				if (ranVal == 0)
@@ -4661,8 +4627,7 @@ public class GameLayer extends CCLayer {
 			// SET row3
 			if (spinTo3.contains("random")) {
 
-				double d = (Math.random() * 100);
-				int ranVal = (int) d;
+				int ranVal = (int) (Math.random() * 100);
 				ranVal = ranVal % 10;
 
 				if (ranVal == 0)
@@ -4691,8 +4656,7 @@ public class GameLayer extends CCLayer {
 			// SET row4
 			if (spinTo4.contains("random")) {
 
-				double d = (Math.random() * 100);
-				int ranVal = (int) d;
+				int ranVal = (int) (Math.random() * 100);
 				ranVal = ranVal % 10;
 
 				if (ranVal == 0)
@@ -4721,8 +4685,7 @@ public class GameLayer extends CCLayer {
 			// SET row5
 			if (spinTo5.contains("random")) {
 
-				double d = (Math.random() * 100);
-				int ranVal = (int) d;
+				int ranVal = (int) (Math.random() * 100);
 				ranVal = ranVal % 10;
 
 				if (ranVal == 0)
@@ -4876,9 +4839,7 @@ public class GameLayer extends CCLayer {
 		float levelBar = (25.0f + (float) Math.sqrt(currentExp * 100 + 625)) / 50.0f;
 
 		String[] x = String.format(Locale.US, "%.2f", levelBar).split("\\.");
-		String result = x[1];
-
-		return result;
+		return x[1];
 
 	}
 
@@ -5032,7 +4993,7 @@ public class GameLayer extends CCLayer {
 
 				// rowPostion is moved to the final stop here, before moveRow is scheduled, so
 				// while the reels animate it already holds where they will land.
-				for (int i = 0; i < 5; i++) {
+				for (int i = 0; i < MAX_SLOTCOUNT; i++) {
 
 					// This divides out the factor of ten from setSpinTo. Old position plus steps
 					// is always target index + 21, so one subtraction of 20 leaves rowPostion at
@@ -5372,8 +5333,7 @@ public class GameLayer extends CCLayer {
     private int giveRandom(int By) {
         // Math.random()*100 is cast to 0..99 before the modulo. For By = 3 that is 34 draws of 1
         // and 33 each of 2 and 3. By must be positive; 0 throws ArithmeticException.
-        int randis = (int)(Math.random()*100) % By + 1;
-        return randis;
+        return (int)(Math.random()*100) % By + 1;
     }
     
     private String randomCoinImg() {
